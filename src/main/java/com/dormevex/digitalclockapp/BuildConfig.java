@@ -1,0 +1,13 @@
+package com.dormevex.digitalclockapp;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "com.dormevex.digitalclockapp";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean DEBUG = false;
+
+  public static final int VERSION_CODE = 3;
+
+  public static final String VERSION_NAME = "2.1";
+}
