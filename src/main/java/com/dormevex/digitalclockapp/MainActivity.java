@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        time = (TextClock) findViewById(R.id.time);
-        ampm = (TextClock) findViewById(R.id.ampm);
-        date = (TextClock) findViewById(R.id.date);
+        time = findViewById(R.id.time);
+        ampm = findViewById(R.id.ampm);
+        date = findViewById(R.id.date);
 
         // createFromAsset throws a RuntimeException when the font asset is missing or unreadable;
         // catching it lets the activity start anyway, with typeface left null.
