@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         color_text_id.setOnClickListener((v)->{
             ColorPicker colorPicker= new ColorPicker(MainActivity.this);
             // The 16 colours with setColumns(8) give two rows of eight swatches.
-            colorPicker.setColors(opencolorpickers()).setColumns(8).setRoundColorButton(true).setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
+            colorPicker.setColors(textColors()).setColumns(8).setRoundColorButton(true).setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
                 @Override
                 public void onChooseColor(int position, int color) {
 
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         });
         changebackgroundcolor.setOnClickListener((v)->{
             ColorPicker colorPicker= new ColorPicker(MainActivity.this);
-            colorPicker.setColors(opencolorpicker()).setColumns(8).setRoundColorButton(true).setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
+            colorPicker.setColors(backgroundColors()).setColumns(8).setRoundColorButton(true).setOnChooseColorListener(new ColorPicker.OnChooseColorListener() {
                 @Override
                 public void onChooseColor(int position, int color) {
 
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private ArrayList<String> opencolorpickers() {
+    private ArrayList<String> textColors() {
         ArrayList<String> colorList = new ArrayList<>();
         // The list mixes 8-digit and 6-digit hex strings; order here is swatch order in the
         // picker.
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * This list is a separate copy of the text palette; editing one does not change the other.
      */
-    private ArrayList<String> opencolorpicker() {
+    private ArrayList<String> backgroundColors() {
         ArrayList<String> colorList = new ArrayList<>();
         colorList.add("#FF000000");
         colorList.add("#FFFFFFFF");
